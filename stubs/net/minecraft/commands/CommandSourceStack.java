@@ -1,0 +1,17 @@
+// Stand-in for the game's CommandSourceStack, not the game itself.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public record CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName,
+		Component displayName, MinecraftServer server, Entity entity) {
+	/** Output is never shown by the stand-in, so the same source serves. */
+	public CommandSourceStack m_81324_() {
+		return this;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's Feature, not the game itself.
+package net.minecraft.world.level.levelgen.feature;
+
+public abstract class Feature<FC> {
+	protected Feature(Object codec) {
+	}
+
+	public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
+}

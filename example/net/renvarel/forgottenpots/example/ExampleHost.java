@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.stream.Collectors;
 
 import net.renvarel.forgottenpots.ForgottenpotsMod;
 import net.renvarel.forgottenpots.init.ForgottenpotsModBlocks;
@@ -137,6 +136,6 @@ public class ExampleHost {
 			what.add("damage, message " + player.lastDamageSource.m_6157_(player).key());
 		level.log.forEach(line -> what.add(line.split(" at ")[0]));
 		level.entities.forEach(entity -> what.add(entity.getClass().getSimpleName()));
-		return what.isEmpty() ? "nothing" : what.stream().collect(Collectors.joining(", "));
+		return what.isEmpty() ? "nothing" : String.join(", ", what);
 	}
 }

@@ -59,7 +59,7 @@ public class PotDrownedBadEffectsProcedure {
 			if (Math.random() < 0.02) {
 				// The effect is skipped if the entity already has it, so an active effect's timer
 				// is never reset. The particles are skipped along with it.
-				if (!(entity instanceof LivingEntity _livingEntity1 && _livingEntity1.m_21023_(MobEffects.f_19614_))) {
+				if (!(entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19614_))) {
 					// Effects are applied on the server only, and the server syncs them to the
 					// client.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -75,17 +75,17 @@ public class PotDrownedBadEffectsProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123750_, x + 0.5, y + 0.25, z + 0.5, 2, 0.5, 0.5, 0.5, 0.1);
 			} else if (Math.random() < 0.05) {
-				if (!(entity instanceof LivingEntity _livingEntity5 && _livingEntity5.m_21023_(MobEffects.f_19597_))) {
+				if (!(entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19597_))) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) Mth.m_216263_(RandomSource.m_216327_(), 300, 1200), 0));
 				}
 			} else if (Math.random() < 0.06) {
-				if (!(entity instanceof LivingEntity _livingEntity7 && _livingEntity7.m_21023_(MobEffects.f_19599_))) {
+				if (!(entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19599_))) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (int) Mth.m_216263_(RandomSource.m_216327_(), 300, 1200), 0));
 				}
 			} else if (Math.random() < 0.07) {
-				if (!(entity instanceof LivingEntity _livingEntity9 && _livingEntity9.m_21023_(MobEffects.f_19605_))) {
+				if (!(entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19605_))) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) Mth.m_216263_(RandomSource.m_216327_(), 100, 200), 0));
 					if (world instanceof ServerLevel _level)
@@ -102,30 +102,30 @@ public class PotDrownedBadEffectsProcedure {
 			} else if (Math.random() < 0.1) {
 				// Damage is a random 1 to 5, dealt with a custom source so that deaths show the
 				// "sharp edges" message.
-				if (entity instanceof LivingEntity _huurt)
-					_huurt.m_6469_(new DamageSource(_huurt.m_9236_().m_9598_().m_175515_(Registries.f_268580_)
+				if (entity instanceof LivingEntity _livingEntity)
+					_livingEntity.m_6469_(new DamageSource(_livingEntity.m_9236_().m_9598_().m_175515_(Registries.f_268580_)
 							.m_246971_(DamageTypes.f_268433_)) {
 						@Override
-						public Component m_6157_(LivingEntity _livingEntity9) {
+						public Component m_6157_(LivingEntity _victim) {
 							// The key contains a space, so the lang file entries must match it
 							// exactly, including the ".player" and ".item" suffixes.
 							String _translationKey = "death.attack.sharp edges";
 							// If there is no direct or causing entity, the message credits the
 							// victim's last attacker, if there was one.
 							if (this.m_7639_() == null && this.m_7640_() == null) {
-								LivingEntity _killer = _livingEntity9.m_21232_();
-								return _killer != null ? Component.m_237110_(_translationKey + ".player", _livingEntity9.m_5446_(), _killer.m_5446_()) : Component.m_237110_(_translationKey, _livingEntity9.m_5446_());
+								LivingEntity _killer = _victim.m_21232_();
+								return _killer != null ? Component.m_237110_(_translationKey + ".player", _victim.m_5446_(), _killer.m_5446_()) : Component.m_237110_(_translationKey, _victim.m_5446_());
 							} else {
 								// When only the direct entity is known, its name is used in place
 								// of the causer's.
 								Component _dname = this.m_7639_() == null ? this.m_7640_().m_5446_() : this.m_7639_().m_5446_();
 								ItemStack _stack = ItemStack.f_41583_;
-								if (this.m_7639_() instanceof LivingEntity _entity7)
-									_stack = _entity7.m_21205_();
+								if (this.m_7639_() instanceof LivingEntity _causer)
+									_stack = _causer.m_21205_();
 								// Only a non-empty, custom-named held item switches the message to
 								// the ".item" form.
-								return !_stack.m_41619_() && _stack.m_41788_() ? Component.m_237110_(_translationKey + ".item", _livingEntity9.m_5446_(), _dname, _stack.m_41611_())
-										: Component.m_237110_(_translationKey, _livingEntity9.m_5446_(), _dname);
+								return !_stack.m_41619_() && _stack.m_41788_() ? Component.m_237110_(_translationKey + ".item", _victim.m_5446_(), _dname, _stack.m_41611_())
+										: Component.m_237110_(_translationKey, _victim.m_5446_(), _dname);
 							}
 						}
 					}, (float) Mth.m_216263_(RandomSource.m_216327_(), 1, 5));

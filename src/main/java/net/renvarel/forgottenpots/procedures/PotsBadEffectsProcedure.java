@@ -59,7 +59,7 @@ public class PotsBadEffectsProcedure {
 			if (Math.random() < 0.02) {
 				// Nothing is reapplied while the effect is active, so its remaining time is never
 				// extended.
-				if (!(entity instanceof LivingEntity _livingEntity1 && _livingEntity1.m_21023_(MobEffects.f_19614_))) {
+				if (!(entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19614_))) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, (int) Mth.m_216263_(RandomSource.m_216327_(), 100, 500), 0));
 					if (world instanceof ServerLevel _level)
@@ -72,17 +72,17 @@ public class PotsBadEffectsProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123750_, x + 0.5, y + 0.25, z + 0.5, 2, 0.5, 0.5, 0.5, 0.1);
 			} else if (Math.random() < 0.05) {
-				if (!(entity instanceof LivingEntity _livingEntity5 && _livingEntity5.m_21023_(MobEffects.f_19597_))) {
+				if (!(entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19597_))) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) Mth.m_216263_(RandomSource.m_216327_(), 300, 1200), 0));
 				}
 			} else if (Math.random() < 0.06) {
-				if (!(entity instanceof LivingEntity _livingEntity7 && _livingEntity7.m_21023_(MobEffects.f_19599_))) {
+				if (!(entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19599_))) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (int) Mth.m_216263_(RandomSource.m_216327_(), 300, 1200), 0));
 				}
 			} else if (Math.random() < 0.07) {
-				if (!(entity instanceof LivingEntity _livingEntity9 && _livingEntity9.m_21023_(MobEffects.f_19605_))) {
+				if (!(entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19605_))) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) Mth.m_216263_(RandomSource.m_216327_(), 100, 200), 0));
 					if (world instanceof ServerLevel _level)
@@ -97,26 +97,26 @@ public class PotsBadEffectsProcedure {
 					}
 				}
 			} else if (Math.random() < 0.1) {
-				if (entity instanceof LivingEntity _huurt)
-					_huurt.m_6469_(new DamageSource(_huurt.m_9236_().m_9598_().m_175515_(Registries.f_268580_)
+				if (entity instanceof LivingEntity _livingEntity)
+					_livingEntity.m_6469_(new DamageSource(_livingEntity.m_9236_().m_9598_().m_175515_(Registries.f_268580_)
 							.m_246971_(DamageTypes.f_268433_)) {
 						@Override
-						public Component m_6157_(LivingEntity _livingEntity9) {
+						public Component m_6157_(LivingEntity _victim) {
 							// The spaced key and its ".player" and ".item" forms must exist in the
 							// lang files.
 							String _translationKey = "death.attack.sharp edges";
 							if (this.m_7639_() == null && this.m_7640_() == null) {
-								LivingEntity _killer = _livingEntity9.m_21232_();
-								return _killer != null ? Component.m_237110_(_translationKey + ".player", _livingEntity9.m_5446_(), _killer.m_5446_()) : Component.m_237110_(_translationKey, _livingEntity9.m_5446_());
+								LivingEntity _killer = _victim.m_21232_();
+								return _killer != null ? Component.m_237110_(_translationKey + ".player", _victim.m_5446_(), _killer.m_5446_()) : Component.m_237110_(_translationKey, _victim.m_5446_());
 							} else {
 								// The causer's name is preferred, with the direct entity as the
 								// fallback.
 								Component _dname = this.m_7639_() == null ? this.m_7640_().m_5446_() : this.m_7639_().m_5446_();
 								ItemStack _stack = ItemStack.f_41583_;
-								if (this.m_7639_() instanceof LivingEntity _entity7)
-									_stack = _entity7.m_21205_();
-								return !_stack.m_41619_() && _stack.m_41788_() ? Component.m_237110_(_translationKey + ".item", _livingEntity9.m_5446_(), _dname, _stack.m_41611_())
-										: Component.m_237110_(_translationKey, _livingEntity9.m_5446_(), _dname);
+								if (this.m_7639_() instanceof LivingEntity _causer)
+									_stack = _causer.m_21205_();
+								return !_stack.m_41619_() && _stack.m_41788_() ? Component.m_237110_(_translationKey + ".item", _victim.m_5446_(), _dname, _stack.m_41611_())
+										: Component.m_237110_(_translationKey, _victim.m_5446_(), _dname);
 							}
 						}
 					}, (float) Mth.m_216263_(RandomSource.m_216327_(), 1, 5));

@@ -38,7 +38,6 @@ public class PotDrownedBadEffectsProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double randomBadEffect = 0;
 		if (new Object() {
 			public boolean checkGamemode(Entity _ent) {
 				// On the server the game mode comes from the player's game-mode holder. On the
@@ -53,8 +52,6 @@ public class PotDrownedBadEffectsProcedure {
 				return false;
 			}
 		}.checkGamemode(entity)) {
-			// This value is never read again. Each branch below draws its own number.
-			randomBadEffect = Math.random();
 			// Each branch rolls again, so later outcomes only happen when all earlier rolls failed
 			if (Math.random() < 0.02) {
 				// The effect is skipped if the entity already has it, so an active effect's timer
@@ -171,8 +168,7 @@ public class PotDrownedBadEffectsProcedure {
 			} else if (Math.random() < 0.17) {
 				if (world instanceof ServerLevel _level) {
 					// Spawns a single orb worth a random 1 to 20 experience.
-					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 20));
-					_level.m_7967_(entityToSpawn);
+					_level.m_7967_(new ExperienceOrb(_level, x, y, z, (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 20)));
 				}
 			}
 		}

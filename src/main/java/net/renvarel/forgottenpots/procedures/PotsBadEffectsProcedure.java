@@ -39,7 +39,6 @@ public class PotsBadEffectsProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double randomBadEffect = 0;
 		if (new Object() {
 			public boolean checkGamemode(Entity _ent) {
 				// On the client the player info may be missing, and in that case the player is
@@ -53,8 +52,6 @@ public class PotsBadEffectsProcedure {
 				return false;
 			}
 		}.checkGamemode(entity)) {
-			// This value is unused. Each branch below rolls its own number.
-			randomBadEffect = Math.random();
 			// Each branch rolls again, so later outcomes only happen when all earlier rolls failed
 			if (Math.random() < 0.02) {
 				// Nothing is reapplied while the effect is active, so its remaining time is never
@@ -161,8 +158,7 @@ public class PotsBadEffectsProcedure {
 			} else if (Math.random() < 0.17) {
 				if (world instanceof ServerLevel _level) {
 					// Experience amount is a random integer from 1 to 20.
-					ExperienceOrb entityToSpawn = new ExperienceOrb(_level, x, y, z, (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 20));
-					_level.m_7967_(entityToSpawn);
+					_level.m_7967_(new ExperienceOrb(_level, x, y, z, (int) Mth.m_216263_(RandomSource.m_216327_(), 1, 20)));
 				}
 			}
 		}

@@ -35,9 +35,7 @@ public class ForgottenPotFeature extends OreFeature {
 
 		// The procedure decides whether this position may place at all. Only a true result reaches
 		// the ore logic.
-		boolean MakeSoul = PotGenProcedure.execute(world, x, y, z);
-
-		if (!MakeSoul)
+		if (!PotGenProcedure.execute(world, x, y, z))
 			return false;
 
 		return super.m_142674_(context);

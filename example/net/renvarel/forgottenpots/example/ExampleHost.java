@@ -35,8 +35,8 @@ import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * Plays the host's part on the stand-in game: loads the mod as Forge does, builds worlds, runs each job and
- * prints what happened.
+ * Plays the host's part on the stand-in game: loads the mod as Forge does, builds worlds, generates
+ * and breaks pots and prints what happened.
  */
 public class ExampleHost {
 	public static final Block STONE = new Block(BlockBehaviour.Properties.m_284310_());

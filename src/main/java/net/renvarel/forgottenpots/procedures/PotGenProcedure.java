@@ -106,8 +106,8 @@ public class PotGenProcedure {
 						{
 							BlockPos _pos = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_pos);
-							if (_bs.m_60734_().m_49965_().m_61081_("waterlogged") instanceof BooleanProperty _bp)
-								world.m_7731_(_pos, _bs.m_61124_(_bp, true), 3);
+							if (_bs.m_60734_().m_49965_().m_61081_("waterlogged") instanceof BooleanProperty _waterlogged)
+								world.m_7731_(_pos, _bs.m_61124_(_waterlogged, true), 3);
 						}
 						return true;
 					}
